@@ -1,0 +1,8 @@
+// Stand-in for the B4A runtime (anywheresoftware.b4a), which no registry serves: only the members
+// that this app calls, written from what its callers need.
+package anywheresoftware.b4a.objects;
+
+import android.widget.Button;
+
+public class ButtonWrapper extends ViewWrapper<Button> {
+}

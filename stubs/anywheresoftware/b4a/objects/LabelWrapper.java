@@ -1,0 +1,12 @@
+// Stand-in for the B4A runtime (anywheresoftware.b4a), which no registry serves: only the members
+// that this app calls, written from what its callers need.
+package anywheresoftware.b4a.objects;
+
+import android.widget.TextView;
+
+public class LabelWrapper extends ViewWrapper<TextView> {
+	/** Shows any value as text. */
+	public void setText(Object text) {
+		getObject().setText(String.valueOf(text));
+	}
+}
