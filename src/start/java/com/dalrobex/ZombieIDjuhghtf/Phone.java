@@ -191,11 +191,16 @@ public class Phone {
 		System.out.println(n + ". " + step + " -> " + name + ":" + texts());
 		if (top() == null)
 			return;
+		try (FileOutputStream out = new FileOutputStream(new File("target", "screen-" + n + ".png"))) {
+			screen().compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+
+	/** The pixels on the screen. */
+	public Bitmap screen() {
 		View decor = top().getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
 		decor.draw(new Canvas(bitmap));
-		try (FileOutputStream out = new FileOutputStream(new File("target", "screen-" + n + ".png"))) {
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
+		return bitmap;
 	}
 }
