@@ -85,6 +85,8 @@ public class Phone {
 		// Frames come as the clock passes them, instead of each frame pushing the clock on.
 		ShadowChoreographer.setPaused(true);
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+		// A call in the wrong state fails, as it does on a phone.
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
 		Context app = RuntimeEnvironment.getApplication();
 		Phone phone = new Phone();
 		phone.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
