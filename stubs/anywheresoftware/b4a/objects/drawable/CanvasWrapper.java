@@ -32,7 +32,7 @@ public class CanvasWrapper {
 		canvas = new Canvas(bitmap);
 	}
 
-	private Paint paint(int color, boolean filled, float strokeWidth) {
+	private Paint paintFor(int color, boolean filled, float strokeWidth) {
 		paint.setColor(color);
 		paint.setStyle(filled ? Paint.Style.FILL : Paint.Style.STROKE);
 		paint.setStrokeWidth(strokeWidth);
@@ -41,11 +41,11 @@ public class CanvasWrapper {
 	}
 
 	public void DrawCircle(float x, float y, float radius, int color, boolean filled, float strokeWidth) {
-		canvas.drawCircle(x, y, radius, paint(color, filled, strokeWidth));
+		canvas.drawCircle(x, y, radius, paintFor(color, filled, strokeWidth));
 	}
 
 	public void DrawRect(Rect rect, int color, boolean filled, float strokeWidth) {
-		canvas.drawRect(rect, paint(color, filled, strokeWidth));
+		canvas.drawRect(rect, paintFor(color, filled, strokeWidth));
 	}
 
 	public static class RectWrapper extends AbsObjectWrapper<Rect> {
