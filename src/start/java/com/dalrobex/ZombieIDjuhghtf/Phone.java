@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class Phone {
 	/** How long each step but a wait lasts: a few frames, for a new screen to be laid out. */
-	static final long FRAMES = 50;
+	private static final long FRAMES = 50;
 	private final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
 	public static void main(String[] args) {

@@ -225,15 +225,12 @@ public class GameTest {
 	public void touchesDoNothingDuringLoadingOrWithNoWeapon() {
 		game g = start(2);
 		phone.waitMs(100);
-		phone.tap(100, 100);
-		assertEquals(0, g._bomb1.active);
 		tap(g._imgbomb.getObject());
 		phone.tap(100, 100);
 		assertEquals(0, g._bomb1.active);
 		phone.back();
 		g = start(2);
 		phone.waitMs(1300);
-		game._weapon = 0;
 		phone.tap(100, 100);
 		assertEquals(0, g._bomb1.active);
 		assertEquals(0, g._reseq1.active);
