@@ -17,7 +17,6 @@ public class endgame extends Activity implements B4AActivity{
 	public static BA processBA;
     BA activityBA;
     anywheresoftware.b4a.objects.ActivityWrapper _activity;
-public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblpeople = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblzombies = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblclock = null;

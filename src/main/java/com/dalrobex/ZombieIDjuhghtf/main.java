@@ -20,7 +20,6 @@ public class main extends Activity implements B4AActivity{
     anywheresoftware.b4a.objects.ActivityWrapper _activity;
 public static int _maxoids = 0;
 public static int _gamemode = 0;
-public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btntimed = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnscore = null;
 public com.dalrobex.ZombieIDjuhghtf.game _game = null;
@@ -71,9 +70,6 @@ private static class WaitForLayout implements Runnable {
         processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
 		isFirst = false;
         processBA.setActivityPaused(false);
-	}
-    public static Class<?> getObject() {
-		return main.class;
 	}
      
 	private static void initializeGlobals() {
