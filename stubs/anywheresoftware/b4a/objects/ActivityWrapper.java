@@ -2,7 +2,6 @@
 // that this app calls, written from what its callers need.
 package anywheresoftware.b4a.objects;
 
-import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,7 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
 import java.io.BufferedReader;
@@ -61,8 +61,11 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 				view = new ImageView(ba.context);
 			if (f.length == 8 && view instanceof TextView)
 				((TextView) view).setText(f[7]);
-			else if (f.length == 8)
-				((ImageView) view).setImageBitmap(BitmapFactory.decodeStream(File.OpenInput(Common.File.getDirAssets(), f[7])));
+			else if (f.length == 8) {
+				CanvasWrapper.BitmapWrapper image = new CanvasWrapper.BitmapWrapper();
+				image.Initialize(Common.File.getDirAssets(), f[7]);
+				((ImageView) view).setImageBitmap(image.getObject());
+			}
 			parents.get(f[2]).addView(view, new BALayout.LayoutParams(size(f[3], ba), size(f[4], ba),
 					size(f[5], ba), size(f[6], ba)));
 			final String name = f[1].toLowerCase(BA.cul);
