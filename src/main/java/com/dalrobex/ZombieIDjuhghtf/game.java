@@ -796,8 +796,8 @@ if (mostCurrent._thislevel.clock==mostCurrent._thislevel.spawnRate) {
 mostCurrent._thislevel.clock = (int) (0);
 if (mostCurrent._thislevel.numInfectoids<3) { 
 int _rr = 0;
-// Rnd excludes its upper bound, so _rr is 1, 2 or 3.
-_rr = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (4));
+// Rnd excludes its upper bound, so _rr is 1, 2, 3 or 4.
+_rr = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (5));
 if (_rr==2) { 
 // The slot is picked at random from the whole array. A live person can therefore be overwritten by
 // the new zombie.
