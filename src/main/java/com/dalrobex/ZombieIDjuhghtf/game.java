@@ -207,10 +207,10 @@ private static class WaitForLayout implements Runnable {
 			}
 		}
 	}
-	public void addMenuItem(B4AMenuItem despriceItem) {
+	public void addMenuItem(B4AMenuItem item) {
 		if (menuItems == null)
 			menuItems = new ArrayList<B4AMenuItem>();
-		menuItems.add(despriceItem);
+		menuItems.add(item);
 	}
 	 @Override
 	public boolean onCreateOptionsMenu(android.view.Menu menu) {
