@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The jobs of the game, played from the launcher as a user plays them. */
+/** The game, played from the launcher as a user plays it. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 	private Phone phone;
