@@ -177,7 +177,7 @@ public class GameTest {
 		g._thislevel.clock = 19;
 		tick();
 		assertTrue(zombies(g) > 0);
-		// With fewer than 3 people left, one spawn in four brings a horde of six.
+		// With fewer than 10 people left, one spawn in four brings four zombies instead of one.
 		int most = 0;
 		for (int n = 0; n < 60; n++) {
 			for (game._oid o : g._oids)
@@ -188,8 +188,9 @@ public class GameTest {
 			most = Math.max(most, zombies(g));
 		}
 		assertTrue(most > 2);
-		for (int i = 1; i < g._oids.length; i++)
-			g._oids[i].alive = 0;
+		for (game._oid o : g._oids)
+			o.alive = 0;
+		place(g, 0, 1, 1, 50, 50);
 		for (int i = 1; i <= 3; i++)
 			place(g, i, 2, 1, 300, 40 * i);
 		g._thislevel.clock = 19;
