@@ -37,10 +37,14 @@ public class GameTest {
 	private game startEmpty(int mode) {
 		game g = start(mode);
 		phone.waitMs(1300);
-		for (game._oid o : g._oids)
-			o.alive = 0;
+		freeAll(g);
 		g._thislevel.clock = 0;
 		return g;
+	}
+
+	private static void freeAll(game g) {
+		for (game._oid o : g._oids)
+			o.alive = 0;
 	}
 
 	private static game._oid place(game g, int slot, int team, int level, float x, float y) {
@@ -180,16 +184,14 @@ public class GameTest {
 		// With fewer than 10 people left, one spawn in four brings four zombies instead of one.
 		int most = 0;
 		for (int n = 0; n < 60; n++) {
-			for (game._oid o : g._oids)
-				o.alive = 0;
+			freeAll(g);
 			place(g, 0, 1, 1, 50, 50);
 			g._thislevel.clock = 19;
 			tick();
 			most = Math.max(most, zombies(g));
 		}
 		assertTrue(most > 2);
-		for (game._oid o : g._oids)
-			o.alive = 0;
+		freeAll(g);
 		place(g, 0, 1, 1, 50, 50);
 		for (int i = 1; i <= 3; i++)
 			place(g, i, 2, 1, 300, 40 * i);
